@@ -88,8 +88,15 @@ public class Server {
         }
     }
 
+    /** Console lines, in order. */
+    public void run(String... lines) {
+        for (String line : lines) {
+            runLine(line);
+        }
+    }
+
     /** One console line: give MATERIAL [AMOUNT], hold SLOT, perm NODE, inv, die, or /LABEL ARGS... */
-    public void run(String line) {
+    private void runLine(String line) {
         String[] words = line.trim().split("\\s+");
         ItemStack[] slots = player.getInventory().getContents();
         try {

@@ -31,9 +31,7 @@ class DropFilterTest {
 
     String run(String... lines) {
         output.reset();
-        for (String line : lines) {
-            server.run(line);
-        }
+        server.run(lines);
         return output.toString(UTF_8);
     }
 
