@@ -7,6 +7,9 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
+/**
+ * Blacklists every material in the sender's inventory for /nameit and /loreit.
+ */
 public class CommandClassBlacklist implements CommandExecutor {
 	NameIt plugin = NameIt.getInstance();
 

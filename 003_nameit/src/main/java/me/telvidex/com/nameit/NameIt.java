@@ -15,6 +15,7 @@ public final class NameIt extends JavaPlugin {
 		plugin = this;
 		getCommand("nameit").setExecutor(new CommandClassName());
 		getCommand("loreit").setExecutor(new CommandClassLore());
+		getCommand("blacklist").setExecutor(new CommandClassBlacklist());
 		getCommand("blist").setExecutor(new CommandClassBlacklist());
 		getCommand("wlist").setExecutor(new CommandClassWhitelist());
 		getLogger().info("NameIt+ Loaded!");
