@@ -41,7 +41,12 @@ public class Server {
         this.folder = folder;
         this.out = out;
         player = new Player("Player", out);
-        console = new CommandSender("Console", out);
+        console = new CommandSender("Console", out) {
+            @Override
+            public boolean hasPermission(String node) {
+                return true; // the console holds every permission
+            }
+        };
         for (String jar : jars) {
             load(new URLClassLoader(new URL[] {new File(jar).toURI().toURL()}, getClass().getClassLoader()));
         }
@@ -95,7 +100,7 @@ public class Server {
         }
     }
 
-    /** One console line: give MATERIAL [AMOUNT], hold SLOT, perm NODE, inv, die, or /LABEL ARGS... */
+    /** One console line: give MATERIAL [AMOUNT], hold SLOT, perm NODE, inv, die, /LABEL ARGS... (as the player) or LABEL ARGS... */
     private void runLine(String line) {
         String[] words = line.trim().split("\\s+");
         ItemStack[] slots = player.getInventory().getContents();
@@ -119,11 +124,13 @@ public class Server {
                     Arrays.fill(slots, null);
                 }
                 default -> {
-                    Command command = words[0].startsWith("/") ? commands.get(words[0].substring(1)) : null;
+                    boolean slash = words[0].startsWith("/");
+                    String label = slash ? words[0].substring(1) : words[0];
+                    Command command = commands.get(label);
                     if (command == null) {
                         out.println("Unknown line: " + line);
                     } else {
-                        command.execute(player, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+                        command.execute(slash ? player : console, label, Arrays.copyOfRange(words, 1, words.length));
                     }
                 }
             }

@@ -8,7 +8,12 @@ public class Command {
         this.executor = executor;
     }
 
+    /** An executor that returns false gets the usage of a plugin.yml that gives none: "/LABEL". */
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        boolean success = executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage("/" + label);
+        }
+        return success;
     }
 }
