@@ -17,7 +17,7 @@ public class CommandClass implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = (Player) sender;
+        Player player = sender instanceof Player ? (Player) sender : null;
         if (args.length == 1){
             if (args[0].equalsIgnoreCase("allow")){
                 if (player.hasPermission("dropfilter.allow") || player.hasPermission("dropfilter.*")){
@@ -48,14 +48,14 @@ public class CommandClass implements CommandExecutor {
                 }
             }
             else{
-                player.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "/df allow/deny");
+                sender.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "/df allow/deny");
             }
         }else{
-            player.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "/df allow/deny");
+            sender.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "/df allow/deny");
         }
 
 
 
-        return false;
+        return true;
     }
 }

@@ -63,11 +63,14 @@ class DropFilterTest {
     }
 
     @Test
-    void reloadReadsAnEditOfTheFile() throws IOException {
+    void reloadReadsAnEditOfTheFileAlsoFromTheConsole() throws IOException {
         run("perm dropfilter.reload", "die", "give DIRT");
         Files.writeString(config, "ItemsAllow:\n  DIAMOND: {}\nItemsDeny: {}\n");
         assertTrue(run("die").endsWith("Dropped: [DIRT x1]\n"));
         run("give DIRT", "/df reload");
         assertTrue(run("die").endsWith("Dropped: []\n"));
+        Files.writeString(config, "ItemsAllow:\n  DIRT: {}\nItemsDeny: {}\n");
+        assertEquals("[Console] §6§l/df allow/deny\n", run("give DIRT", "df reload", "df"));
+        assertTrue(run("die").endsWith("Dropped: [DIRT x1]\n"));
     }
 }

@@ -15,6 +15,7 @@ public class CommandClassBlacklist implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if(p.hasPermission("nameit.blacklist") || p.hasPermission("nameit.*")) {
 			for(ItemStack item : p.getInventory().getContents()) {
@@ -30,7 +31,7 @@ public class CommandClassBlacklist implements CommandExecutor {
 			p.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "You do not have permission!");
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -27,6 +27,7 @@ public class CommandClassLore implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
         if (p.hasPermission("nameit.lore") || p.hasPermission("nameit.*")) {
             if (args.length > 0) {
@@ -46,10 +47,8 @@ public class CommandClassLore implements CommandExecutor {
     			// getItemInHand path.
     			if (is18 || ver17) {
     				// A BlackListedItems section named after the held material blocks the change.
-    				if ((p.getInventory()
-    						.getItemInMainHand() == null || p.getInventory()
-    								.getItemInMainHand().getType() == Material.AIR
-    						    || plugin.getConfig().getConfigurationSection("BlackListedItems."+p.getInventory().getItemInMainHand().getType().toString()) != null)) {
+    				if ((p.getItemInHand() == null || p.getItemInHand().getType() == Material.AIR
+    						    || plugin.getConfig().getConfigurationSection("BlackListedItems."+p.getItemInHand().getType().toString()) != null)) {
     					p.sendMessage(ChatColor.BOLD + "Hold an applicable item!(Some items might be blacklisted!)");
     				} else {
     					ItemStack item = p.getItemInHand();
@@ -81,6 +80,6 @@ public class CommandClassLore implements CommandExecutor {
         } else {
             p.sendMessage(ChatColor.BOLD +""+ ChatColor.RED + "You don't have the permission!");
         }
- return false;
+ return true;
     }
 }

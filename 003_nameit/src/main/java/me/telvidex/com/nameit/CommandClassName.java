@@ -22,32 +22,33 @@ public class CommandClassName implements CommandExecutor {
 @SuppressWarnings("deprecation")
 @Override
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+	if (!(sender instanceof Player)) return false;
 	Player p = (Player) sender;
 	String coloredstr = "";
 	if (p.hasPermission("nameit.rename") || p.hasPermission("nameit.*")) {
 		if (args.length > 0) {
 			if (p.hasPermission("nameit.colors") || p.hasPermission("nameit.*")) {
-				// Starts as one space and each argument adds another before it, so "/nameit
-				// &cSword X" gives "  &cSword X" with two leading spaces.
+				// Each argument adds a space before it, and trim drops the leading ones, so
+				// "/nameit &cSword X" gives "&cSword X".
 				String joined =" ";
 				for (int i=1;i<=args.length;i++) {
 					joined = joined+" "+args[i-1];
 				}
 				// Only holders of nameit.colors or nameit.* get & codes translated; others keep
 				// them as literal text.
-				coloredstr = ChatColor.translateAlternateColorCodes('&',joined);
+				coloredstr = ChatColor.translateAlternateColorCodes('&',joined.trim());
 			} else {
 				String text = " ";
 				for (int i=1;i<=args.length;i++) {
 					text = text+" "+args[i-1];
 				}
-				coloredstr = text;
+				coloredstr = text.trim();
 			}
 			String ver = Bukkit.getBukkitVersion();
 			boolean is18 = ver.contains("1.8");
 			if (is18 || ver17) {
 				// A BlackListedItems section named after the held material blocks the rename.
-				if (p.getItemInHand() == null || p.getItemInHand().getType() == Material.AIR || plugin.getConfig().getConfigurationSection("BlackListedItems."+p.getInventory().getItemInMainHand().getType().toString()) != null) {
+				if (p.getItemInHand() == null || p.getItemInHand().getType() == Material.AIR || plugin.getConfig().getConfigurationSection("BlackListedItems."+p.getItemInHand().getType().toString()) != null) {
 					p.sendMessage(ChatColor.BOLD + "Hold an applicable item!(Some items might be blacklisted!)");
 				} else {
 					ItemStack item = p.getItemInHand();
@@ -93,6 +94,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	} else {
 		p.sendMessage(ChatColor.BOLD +""+ ChatColor.RED + "You don't have the permission!");
 	}
-	return false;
+	return true;
 }
 }

@@ -12,6 +12,7 @@ public class CommandClassWhitelist implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if(p.hasPermission("nameit.whitelist") || p.hasPermission("nameit.*")) {
 			for(ItemStack item : p.getInventory().getContents()) {
@@ -27,7 +28,7 @@ public class CommandClassWhitelist implements CommandExecutor {
 			p.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "You do not have permission!");
 		}
 		
-		return false;
+		return true;
 	}
 
 }
