@@ -1,5 +1,5 @@
 // Stand-in server, not the real one: loads plug-in jars (or class folders), each with its own class loader,
-// enables them, and takes console lines that act as its one player. It is also their plug-in manager.
+// enables them, and takes console lines that act as its one player or as the console. It is also their plug-in manager.
 package org.bukkit;
 
 import java.io.BufferedReader;
