@@ -41,8 +41,7 @@ public class CommandClassLore implements CommandExecutor {
             	} else {
             		lorelist.add(ChatColor.translateAlternateColorCodes('&', args[0]));
             	}
-            	String ver = Bukkit.getBukkitVersion();
-    			boolean is18 = ver.contains("1.8");
+    			boolean is18 = Bukkit.getBukkitVersion().contains("1.8");
     			// ver17 comes from getVersion, is18 from getBukkitVersion; either one selects the
     			// getItemInHand path.
     			if (is18 || ver17) {

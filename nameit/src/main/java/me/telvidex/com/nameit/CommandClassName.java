@@ -44,8 +44,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				}
 				coloredstr = text.trim();
 			}
-			String ver = Bukkit.getBukkitVersion();
-			boolean is18 = ver.contains("1.8");
+			boolean is18 = Bukkit.getBukkitVersion().contains("1.8");
 			if (is18 || ver17) {
 				// A BlackListedItems section named after the held material blocks the rename.
 				if (p.getItemInHand() == null || p.getItemInHand().getType() == Material.AIR || plugin.getConfig().getConfigurationSection("BlackListedItems."+p.getItemInHand().getType().toString()) != null) {
